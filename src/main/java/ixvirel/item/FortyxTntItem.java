@@ -1,0 +1,115 @@
+package ixvirel.item;
+
+import ixvirel.FivexTnt;
+import ixvirel.entity.FortyxTntEntity;
+
+import java.util.function.Consumer;
+
+import net.minecraft.class_10712;
+import net.minecraft.class_124;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_1838;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2561;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_3468;
+
+/**
+ * 40x TNT item. It follows the other tiers: a sneaking use throws the 40x entity, and a plain use
+ * on a block places the 40x block.
+ */
+public class FortyxTntItem extends class_1792 {
+    
+    public FortyxTntItem(class_1792.class_1793 settings) {
+        super(settings);
+    }
+
+    @Override
+    public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+        class_1799 itemStack = user.method_5998(hand);
+        
+        // Plain right-click in the air returns PASS and keeps the stack.
+        if (!user.method_5715()) {
+            return class_1269.field_5811;
+        }
+        
+        // Random pitch 0.4 / (r * 0.4 + 0.8), ranging from 0.5 down toward 0.33.
+        world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), 
+                class_3417.field_15079, class_3419.field_15248, 0.5f, 
+                0.4f / (world.method_8409().method_43057() * 0.4f + 0.8f));
+        
+        // Only the server spawns the thrown entity. It launches along the look direction at speed
+        // 0.8 with divergence 1.0.
+        if (!world.field_9236) {
+            FortyxTntEntity tntEntity = new FortyxTntEntity(world, user);
+            tntEntity.method_24919(user, user.method_36455(), user.method_36454(), 0.0f, 0.8f, 1.0f);
+            world.method_8649(tntEntity);
+        }
+        
+        // The use statistic is recorded only by this method, not by method_7884.
+        user.method_7259(class_3468.field_15372.method_14956(this));
+        
+        // The stack is kept when method_68878 is true.
+        if (!user.method_68878()) {
+            itemStack.method_7934(1);
+        }
+        
+        return class_1269.field_5812;
+    }
+
+    @Override
+    public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
+        textConsumer.accept(class_2561.method_43471("item.fivex-tnt-jkhhnvno.fortyx_tnt_jkhhnvno.tooltip").method_27692(class_124.field_1080));
+        textConsumer.accept(class_2561.method_43471("item.fivex-tnt-jkhhnvno.fortyx_tnt_jkhhnvno.tooltip.power").method_27692(class_124.field_1061));
+        
+        if (type.method_8035()) {
+            // Static text that must match the entity's power by hand: 4.0 * 40 = 160.0. Shown only
+            // in advanced tooltips.
+            textConsumer.accept(class_2561.method_43470("Explosion Power: 160.0 (40x Normal TNT)").method_27692(class_124.field_1079));
+        }
+    }
+
+    @Override
+    public boolean method_7886(class_1799 stack) {
+        return true;
+    }
+
+    @Override
+    public class_1269 method_7884(class_1838 context) {
+        class_1937 world = context.method_8045();
+        class_1657 player = context.method_8036();
+        // Sneaking with a player present throws the charge. Everything else places the block.
+        if (player != null && player.method_5715()) {
+            class_1799 itemStack = context.method_8041();
+            world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
+                    class_3417.field_15079, class_3419.field_15248, 0.5f, 0.4f / (world.method_8409().method_43057() * 0.4f + 0.8f));
+            if (!world.field_9236) {
+                FortyxTntEntity tntEntity = new FortyxTntEntity(world, player);
+                tntEntity.method_24919(player, player.method_36455(), player.method_36454(), 0.0f, 0.8f, 1.0f);
+                world.method_8649(tntEntity);
+            }
+            if (!player.method_68878()) {
+                itemStack.method_7934(1);
+            }
+            return class_1269.field_5812;
+        }
+        // Place against the clicked face: clicking the north face of a block puts the TNT one
+        // block north.
+        class_2338 placePos = context.method_8037().method_10093(context.method_8038());
+        if (!world.field_9236) {
+            world.method_8652(placePos, FivexTnt.FortyxTnt_BLOCK.method_9564(), 3);
+        }
+        // A null player places the block without using up any item.
+        if (player != null && !player.method_68878()) {
+            context.method_8041().method_7934(1);
+        }
+        return class_1269.field_5812;
+    }
+}

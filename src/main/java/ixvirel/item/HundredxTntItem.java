@@ -1,0 +1,119 @@
+package ixvirel.item;
+
+import ixvirel.FivexTnt;
+import ixvirel.entity.HundredxTntEntity;
+
+import java.util.function.Consumer;
+
+import net.minecraft.class_10712;
+import net.minecraft.class_124;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_1838;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2561;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_3468;
+
+/**
+ * Item with two actions. Sneaking throws a primed entity; otherwise a block click places the block
+ * form.
+ */
+public class HundredxTntItem extends class_1792 {
+	public HundredxTntItem(class_1792.class_1793 settings) {
+		super(settings);
+	}
+
+	/**
+	 * Use in air acts only while sneaking. Otherwise it returns the pass result so other handlers
+	 * can run.
+	 */
+	public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+		class_1799 itemStack = user.method_5998(hand);
+
+		if (!user.method_5715()) {
+			return class_1269.field_5811;
+		}
+
+		// Pitch is 0.4 / (r * 0.4 + 0.8) with r in [0, 1). The denominator spans 0.8 to 1.2, so
+		// pitch lands between about 0.33 and 0.5.
+		world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_15079, class_3419.field_15248, 0.5F, 0.4F / (world.method_8409().method_43057() * 0.4F + 0.8F));
+
+		// The entity is created only on the server. Sound and stack shrink run on both sides so
+		// the client matches.
+		if (!world.field_9236) {
+			HundredxTntEntity tntEntity = new HundredxTntEntity(world, user);
+			// Throw follows the player's pitch and yaw, with no roll, speed 0.8 and divergence
+			// 1.0.
+			tntEntity.method_24919(user, user.method_36455(), user.method_36454(), 0.0F, 0.8F, 1.0F);
+			world.method_8649(tntEntity);
+
+		}
+
+		// The use statistic is counted only here, not in the sneaking block-click path.
+		user.method_7259(class_3468.field_15372.method_14956(this));
+		if (!user.method_68878()) {
+			itemStack.method_7934(1);
+		}
+		return class_1269.field_5812;
+	}
+
+	@Override
+	public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
+		textConsumer.accept(class_2561.method_43471("item.fivex-tnt-jkhhnvno.hundredx_tnt_jkhhnvno.tooltip").method_27692(class_124.field_1080));
+		textConsumer.accept(class_2561.method_43471("item.fivex-tnt-jkhhnvno.hundredx_tnt_jkhhnvno.tooltip.power").method_27692(class_124.field_1061));
+		if (type.method_8035()) {
+			// This figure is a literal, not read from the entity. 100 × 4.0 = 400.0; keep it in
+			// step by hand.
+			textConsumer.accept(class_2561.method_43470("Explosion Power: 400.0 (100x Normal TNT)").method_27692(class_124.field_1079));
+		}
+	}
+
+	@Override
+	public boolean method_7886(class_1799 stack) {
+		return true;
+	}
+
+	@Override
+	public class_1269 method_7884(class_1838 context) {
+		class_1937 world = context.method_8045();
+		class_1657 player = context.method_8036();
+
+		// A sneaking click on a block throws just like use in air. A null player falls through to
+		// placing.
+		if (player != null && player.method_5715()) {
+			class_1799 itemStack = context.method_8041();
+			world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_15079, class_3419.field_15248, 0.5F, 0.4F / (world.method_8409().method_43057() * 0.4F + 0.8F));
+
+			if (!world.field_9236) {
+				HundredxTntEntity tntEntity = new HundredxTntEntity(world, player);
+				tntEntity.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 0.8F, 1.0F);
+				world.method_8649(tntEntity);
+			}
+
+			if (!player.method_68878()) {
+				itemStack.method_7934(1);
+			}
+			return class_1269.field_5812;
+		} else {
+			// Target is the block next to the clicked one, on the clicked face. Flag 3 updates
+			// neighbours and sends the change to clients.
+			class_2338 blockPos = context.method_8037().method_10093(context.method_8038());
+			if (!world.field_9236) {
+				world.method_8652(blockPos, FivexTnt.HundredxTnt_BLOCK.method_9564(), 3);
+			}
+			// With no player, nothing is consumed.
+			if (player != null && !player.method_68878()) {
+				context.method_8041().method_7934(1);
+			}
+
+			return class_1269.field_5812;
+		}
+	}
+}

@@ -1,0 +1,106 @@
+package ixvirel.item;
+
+import ixvirel.FivexTnt;
+import ixvirel.entity.IceTntEntity;
+
+import java.util.function.Consumer;
+
+import net.minecraft.class_10712;
+import net.minecraft.class_124;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_1838;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2561;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_3468;
+
+/**
+ * Throwable and placeable ice TNT. Sneaking picks throwing over placing.
+ */
+public class IceTntItem extends class_1792 {
+	public IceTntItem(class_1792.class_1793 settings) {
+		super(settings);
+	}
+
+	public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+		class_1799 itemStack = user.method_5998(hand);
+
+		// Without sneaking, use in air does nothing and passes.
+		if (!user.method_5715()) {
+			return class_1269.field_5811;
+		}
+
+		// Fixed pitch 1.2 sets this throw apart from the randomized pitch of the other TNT items.
+		world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_15079, class_3419.field_15248, 0.5F, 1.2F);
+
+		// Spawning is server-only; the stack shrink below runs on both sides.
+		if (!world.field_9236) {
+			IceTntEntity tntEntity = new IceTntEntity(world, user);
+			tntEntity.method_24919(user, user.method_36455(), user.method_36454(), 0.0F, 0.8F, 1.0F);
+			world.method_8649(tntEntity);
+		}
+
+		// Counted for use in air only; the block-click throw does not record it.
+		user.method_7259(class_3468.field_15372.method_14956(this));
+		if (!user.method_68878()) {
+			itemStack.method_7934(1);
+		}
+		return class_1269.field_5812;
+	}
+
+	@Override
+	public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
+		// Plain literal lines, not translation keys, and no extra line in advanced mode.
+		textConsumer.accept(class_2561.method_43470("Throwable TNT that freezes the world in a wide radius").method_27692(class_124.field_1075));
+		textConsumer.accept(class_2561.method_43470("Converts blocks in a spherical area to ice (5x TNT radius)").method_27692(class_124.field_1080));
+	}
+
+	@Override
+	public boolean method_7886(class_1799 stack) {
+		return true;
+	}
+
+	@Override
+	public class_1269 method_7884(class_1838 context) {
+		class_1937 world = context.method_8045();
+		class_1657 player = context.method_8036();
+
+		// Sneaking on a block throws; otherwise, or with no player, the block is placed.
+		if (player != null && player.method_5715()) {
+			class_1799 itemStack = context.method_8041();
+
+			world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_15079, class_3419.field_15248, 0.5F, 1.2F);
+
+			if (!world.field_9236) {
+				IceTntEntity tntEntity = new IceTntEntity(world, player);
+				tntEntity.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 0.8F, 1.0F);
+				world.method_8649(tntEntity);
+			}
+
+			if (!player.method_68878()) {
+				itemStack.method_7934(1);
+			}
+			return class_1269.field_5812;
+		} else {
+			// Places on the clicked face's neighbour with flag 3, so neighbours update and clients
+			// are told.
+			class_2338 blockPos = context.method_8037().method_10093(context.method_8038());
+			if (!world.field_9236) {
+				world.method_8652(blockPos, FivexTnt.IceTnt_BLOCK.method_9564(), 3);
+			}
+			// Creative players and a missing player keep the stack.
+			if (player != null && !player.method_68878()) {
+				context.method_8041().method_7934(1);
+			}
+
+			return class_1269.field_5812;
+		}
+	}
+}

@@ -1,0 +1,109 @@
+package ixvirel.item;
+
+import ixvirel.FivexTnt;
+import ixvirel.entity.ThirtyxTntEntity;
+
+import java.util.function.Consumer;
+
+import net.minecraft.class_10712;
+import net.minecraft.class_124;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_1838;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2561;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_3468;
+
+/**
+ * Item for the 30x TNT: sneaking throws it, otherwise a block click places it.
+ */
+public class ThirtyxTntItem extends class_1792 {
+	public ThirtyxTntItem(class_1792.class_1793 settings) {
+		super(settings);
+	}
+
+	public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+		class_1799 itemStack = user.method_5998(hand);
+
+		// Use in air needs sneaking; otherwise it passes untouched.
+		if (!user.method_5715()) {
+			return class_1269.field_5811;
+		}
+
+		// Pitch = 0.4 / (r * 0.4 + 0.8), r in [0, 1), giving about 0.33 to 0.5.
+		world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_15079, class_3419.field_15248, 0.5F, 0.4F / (world.method_8409().method_43057() * 0.4F + 0.8F));
+
+		// Entity creation is server-only. Sound and stack shrink happen on both sides.
+		if (!world.field_9236) {
+			ThirtyxTntEntity tntEntity = new ThirtyxTntEntity(world, user);
+			tntEntity.method_24919(user, user.method_36455(), user.method_36454(), 0.0F, 0.8F, 1.0F);
+			world.method_8649(tntEntity);
+		}
+
+		// Use statistic counted here but not in the block-click throw.
+		user.method_7259(class_3468.field_15372.method_14956(this));
+		if (!user.method_68878()) {
+			itemStack.method_7934(1);
+		}
+		return class_1269.field_5812;
+	}
+
+	@Override
+	public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
+		textConsumer.accept(class_2561.method_43471("item.fivex-tnt-jkhhnvno.thirtyx_tnt_jkhhnvno.tooltip").method_27692(class_124.field_1080));
+		textConsumer.accept(class_2561.method_43471("item.fivex-tnt-jkhhnvno.thirtyx_tnt_jkhhnvno.tooltip.power").method_27692(class_124.field_1061));
+		if (type.method_8035()) {
+			// Hard-coded figure: 30 × 4.0 = 120.0. It does not follow the entity's power
+			// automatically.
+			textConsumer.accept(class_2561.method_43470("Explosion Power: 120.0 (30x Normal TNT)").method_27692(class_124.field_1079));
+		}
+	}
+
+	@Override
+	public boolean method_7886(class_1799 stack) {
+		return true;
+	}
+
+	@Override
+	public class_1269 method_7884(class_1838 context) {
+		class_1937 world = context.method_8045();
+		class_1657 player = context.method_8036();
+
+		// Sneaking on a block throws; not sneaking, or no player, places the block.
+		if (player != null && player.method_5715()) {
+			class_1799 itemStack = context.method_8041();
+			world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_15079, class_3419.field_15248, 0.5F, 0.4F / (world.method_8409().method_43057() * 0.4F + 0.8F));
+
+			if (!world.field_9236) {
+				ThirtyxTntEntity tntEntity = new ThirtyxTntEntity(world, player);
+				tntEntity.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 0.8F, 1.0F);
+				world.method_8649(tntEntity);
+			}
+
+			if (!player.method_68878()) {
+				itemStack.method_7934(1);
+			}
+			return class_1269.field_5812;
+		} else {
+			// Neighbour of the clicked block on the clicked face. Flag 3 updates neighbours and
+			// sends to clients.
+			class_2338 blockPos = context.method_8037().method_10093(context.method_8038());
+			if (!world.field_9236) {
+				world.method_8652(blockPos, FivexTnt.ThirtyxTnt_BLOCK.method_9564(), 3);
+			}
+			// Nothing is consumed for creative players or when no player is present.
+			if (player != null && !player.method_68878()) {
+				context.method_8041().method_7934(1);
+			}
+
+			return class_1269.field_5812;
+		}
+	}
+}
