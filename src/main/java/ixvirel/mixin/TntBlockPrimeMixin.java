@@ -30,7 +30,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_2530.class)
 public abstract class TntBlockPrimeMixin {
 
-    @Inject(method = "primeTnt", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_10738", at = @At("HEAD"), cancellable = true)
     private static void fivexTnt$primeCustom(class_1937 world, class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
         class_2680 state = world.method_8320(pos);
         class_2960 id = class_7923.field_41175.method_10221(state.method_26204());
