@@ -42,11 +42,6 @@ public class class_5250 implements class_2561 {
 		return language != null && language.has(content) ? language.get(content).getAsString() : content;
 	}
 
-	@Override
-	public String toString() {
-		return getString();
-	}
-
 	private static synchronized JsonObject language(String namespace) {
 		return LANGUAGES.computeIfAbsent(namespace, ns -> {
 			String path = "assets/" + ns + "/lang/en_us.json";
