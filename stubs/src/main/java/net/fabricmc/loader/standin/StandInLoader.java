@@ -38,6 +38,8 @@ import org.spongepowered.asm.service.MixinService;
  * ones with onInitializeClient.
  */
 public final class StandInLoader {
+	/** Each fabric.mod.json on the classpath, read once as the agent starts. */
+	private static final List<JsonObject> MODS = readMods();
 	private static final Map<String, List<Object>> ENTRYPOINTS = new HashMap<>();
 
 	private StandInLoader() {
@@ -45,7 +47,7 @@ public final class StandInLoader {
 
 	public static void premain(String arguments, Instrumentation instrumentation) {
 		MixinBootstrap.init();
-		for (JsonObject mod : mods()) {
+		for (JsonObject mod : MODS) {
 			for (String config : strings(mod, "mixins")) {
 				Mixins.addConfiguration(config);
 			}
@@ -96,7 +98,7 @@ public final class StandInLoader {
 
 	private static List<Object> create(String key) {
 		List<Object> created = ENTRYPOINTS.computeIfAbsent(key, k -> new ArrayList<>());
-		for (JsonObject mod : mods()) {
+		for (JsonObject mod : MODS) {
 			JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
 			for (String className : entrypoints == null ? List.<String>of() : strings(entrypoints, key)) {
 				try {
@@ -109,7 +111,7 @@ public final class StandInLoader {
 		return created;
 	}
 
-	private static List<JsonObject> mods() {
+	private static List<JsonObject> readMods() {
 		List<JsonObject> mods = new ArrayList<>();
 		try {
 			Enumeration<URL> files = ClassLoader.getSystemResources("fabric.mod.json");
