@@ -46,7 +46,8 @@ public class class_5250 implements class_2561 {
 		return LANGUAGES.computeIfAbsent(namespace, ns -> {
 			String path = "assets/" + ns + "/lang/en_us.json";
 			try (InputStream in = class_5250.class.getClassLoader().getResourceAsStream(path)) {
-				return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+				// A namespace with no file is kept as an empty language, so it is not looked up again.
+				return in == null ? new JsonObject() : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}
