@@ -18,6 +18,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
+import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_3218;
@@ -79,6 +80,26 @@ class TierTntTest {
 		FivexTnt.FiftyxTnt_ITEM.method_7884(new class_1838(world, player, stack, ground, class_2350.UP));
 		assertEquals(3, stack.getCount());
 		assertInstanceOf(FiftyxTntEntity.class, TestHost.charges(world).get(0));
+	}
+
+	@Test
+	void aTierOrIceTntPlacesNothingAndCostsNothingOnATakenSpotOrPastTheBuildHeight() {
+		for (class_1792 item : List.of(FivexTnt.FivexTnt_ITEM, FivexTnt.TenxTnt_ITEM, FivexTnt.TwentyxTnt_ITEM, FivexTnt.ThirtyxTnt_ITEM,
+				FivexTnt.FortyxTnt_ITEM, FivexTnt.FiftyxTnt_ITEM, FivexTnt.EightyxTnt_ITEM, FivexTnt.HundredxTnt_ITEM, FivexTnt.IceTnt_ITEM)) {
+			class_3218 world = TestHost.flatWorld();
+			class_1657 player = TestHost.player(world, false, item, 5);
+			class_1799 stack = player.method_6047();
+			class_2338 stone = new class_2338(1, TestHost.GROUND_Y, 0);
+			class_2338 underPlayer = new class_2338(0, TestHost.GROUND_Y, 0);
+			class_2338 top = new class_2338(2, 319, 0);
+			assertEquals(class_1269.field_5811, item.method_7884(new class_1838(world, player, stack, stone.method_10093(class_2350.EAST), class_2350.WEST)));
+			assertEquals(class_1269.field_5811, item.method_7884(new class_1838(world, player, stack, underPlayer, class_2350.UP)));
+			assertEquals(class_1269.field_5811, item.method_7884(new class_1838(world, player, stack, top, class_2350.UP)));
+			assertSame(class_2246.STONE, world.method_8320(stone).method_26204(), item.toString());
+			assertTrue(world.method_8320(underPlayer.method_10093(class_2350.UP)).method_26215());
+			assertTrue(world.method_8320(top.method_10093(class_2350.UP)).method_26215());
+			assertEquals(5, stack.getCount());
+		}
 	}
 
 	@Test

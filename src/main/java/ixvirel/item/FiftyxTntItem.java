@@ -9,6 +9,7 @@ import net.minecraft.class_10712;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -16,6 +17,7 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_238;
 import net.minecraft.class_2561;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -104,8 +106,11 @@ public class FiftyxTntItem extends class_1792 {
         // Offset from the clicked block toward the clicked face, so the block lands against that
         // face.
         class_2338 placePos = context.method_8037().method_10093(context.method_8038());
-        if (!world.field_9236) {
-            world.method_8652(placePos, FivexTnt.FiftyxTnt_BLOCK.method_9564(), 3);
+        // A spot that holds a block or a living entity such as the player, or one the world does
+        // not set (past the build height), takes no block and costs no item.
+        if (!world.method_8320(placePos).method_45474() || !world.method_8390(class_1309.class, new class_238(placePos), entity -> true).isEmpty()
+                || !world.field_9236 && !world.method_8652(placePos, FivexTnt.FiftyxTnt_BLOCK.method_9564(), 3)) {
+            return class_1269.field_5811;
         }
         // Consumption needs a player whose method_68878 is false. A null player costs no item.
         if (player != null && !player.method_68878()) {

@@ -9,6 +9,7 @@ import net.minecraft.class_10712;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -16,6 +17,7 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_238;
 import net.minecraft.class_2561;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -105,8 +107,11 @@ public class HundredxTntItem extends class_1792 {
 			// Target is the block next to the clicked one, on the clicked face. Flag 3 updates
 			// neighbours and sends the change to clients.
 			class_2338 blockPos = context.method_8037().method_10093(context.method_8038());
-			if (!world.field_9236) {
-				world.method_8652(blockPos, FivexTnt.HundredxTnt_BLOCK.method_9564(), 3);
+			// A spot that holds a block or a living entity such as the player, or one the world does
+			// not set (past the build height), takes no block and costs no item.
+			if (!world.method_8320(blockPos).method_45474() || !world.method_8390(class_1309.class, new class_238(blockPos), entity -> true).isEmpty()
+					|| !world.field_9236 && !world.method_8652(blockPos, FivexTnt.HundredxTnt_BLOCK.method_9564(), 3)) {
+				return class_1269.field_5811;
 			}
 			// With no player, nothing is consumed.
 			if (player != null && !player.method_68878()) {

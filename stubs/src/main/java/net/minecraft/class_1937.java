@@ -8,13 +8,15 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Stand-in for Minecraft's World (intermediary class_1937): blocks by position (air where none is
- * set), the entities in it, and every explosion asked of it, kept to be read back. Explosions
- * break nothing, and sounds and particles are not played.
+ * Stand-in for Minecraft's World (intermediary class_1937): blocks by position within the build
+ * height (air where none is set), the entities in it, and every explosion asked of it, kept to be
+ * read back. Explosions break nothing, and sounds and particles are not played.
  */
 public class class_1937 implements class_1922 {
 	/** The lowest block height, as in the overworld. */
 	private static final int BOTTOM_Y = -64;
+	/** One above the highest block height, as in the overworld: no block is set at or above it. */
+	private static final int TOP_Y = 320;
 
 	public final boolean field_9236;
 	private final Map<class_2338, class_2680> blocks = new HashMap<>();
@@ -32,6 +34,9 @@ public class class_1937 implements class_1922 {
 	}
 
 	public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
+		if (pos.method_10264() < BOTTOM_Y || pos.method_10264() >= TOP_Y) {
+			return false;
+		}
 		if (state.method_26215()) {
 			blocks.remove(pos);
 		} else {

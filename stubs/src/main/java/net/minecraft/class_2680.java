@@ -16,6 +16,11 @@ public class class_2680 {
 		return block == class_2246.AIR;
 	}
 
+	/** Whether a placed block may take this one's place: of the stand-in's blocks, only air. */
+	public boolean method_45474() {
+		return method_26215();
+	}
+
 	public float method_26214(class_1922 world, class_2338 pos) {
 		return block.hardness();
 	}
