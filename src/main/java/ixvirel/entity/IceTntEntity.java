@@ -108,21 +108,20 @@ public class IceTntEntity extends class_3857 {
         }
 
         class_2338 center = this.method_24515();
-        int radius = FREEZE_RADIUS;
-        int radiusSq = radius * radius;
+        int radiusSq = FREEZE_RADIUS * FREEZE_RADIUS;
 
         // The scan never starts below method_31607; with center y 64 and radius 20 it starts at 44
         // unless that is lower.
-        int minY = Math.max(serverWorld.method_31607(), center.method_10264() - radius);
+        int minY = Math.max(serverWorld.method_31607(), center.method_10264() - FREEZE_RADIUS);
         // Read from the center column only, so one ceiling applies to every column; if it is 70
         // with center y 64, maxY is 70, not 84.
         int topY = serverWorld.method_8624(
                 class_2902.class_2903.field_13202,
                 center.method_10263(),
                 center.method_10260());
-        int maxY = Math.min(topY, center.method_10264() + radius);
+        int maxY = Math.min(topY, center.method_10264() + FREEZE_RADIUS);
 
-        class_238 box = new class_238(center).method_1014(radius);
+        class_238 box = new class_238(center).method_1014(FREEZE_RADIUS);
         // This box is not the sphere scanned below, so entities inside it but outside the sphere
         // are still affected; players are always excluded.
         List<class_1309> livingInRange = serverWorld.method_8390(

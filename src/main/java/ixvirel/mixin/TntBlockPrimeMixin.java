@@ -54,9 +54,9 @@ public abstract class TntBlockPrimeMixin {
 
             // Adding 0.5 to x and z centres the entity on the block; y stays at its lower edge.
             // For example, pos (10, 64, -3) gives (10.5, 64.0, -2.5).
-            double x = (double) pos.method_10263() + 0.5;
-            double y = (double) pos.method_10264();
-            double z = (double) pos.method_10260() + 0.5;
+            double x = pos.method_10263() + 0.5;
+            double y = pos.method_10264();
+            double z = pos.method_10260() + 0.5;
 
             switch (path) {
                 case "ixvirel": {
