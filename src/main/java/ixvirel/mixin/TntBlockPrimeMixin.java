@@ -1,5 +1,6 @@
 package ixvirel.mixin;
 
+import ixvirel.FivexTnt;
 import ixvirel.entity.EightyxTntEntity;
 import ixvirel.entity.FiftyxTntEntity;
 import ixvirel.entity.FivexTntEntity;
@@ -37,7 +38,7 @@ public abstract class TntBlockPrimeMixin {
 
         // Returning without setting a value lets the original primeTnt run.
         if (id == null) return;
-        if (!"fivex-tnt-jkhhnvno".equals(id.method_12836())) return;
+        if (!FivexTnt.MOD_ID.equals(id.method_12836())) return;
 
         String path = id.method_12832();
 
