@@ -230,10 +230,10 @@ public class FivexTnt implements ModInitializer {
 		LOGGER.info("Initializing Fivex Tnt Mod!");
 
 		// Register blocks
-		class_2960 fivexTnt_blockId = class_2960.method_60655(MOD_ID, "ixvirel");
 		// The block key must be in the settings before the block is constructed, and it must equal
 		// the key the block is registered under.
-		class_5321<class_2248> fivexTnt_blockKey = class_5321.method_29179(class_7924.field_41254, fivexTnt_blockId);
+		class_5321<class_2248> fivexTnt_blockKey = class_5321.method_29179(
+				class_7924.field_41254, class_2960.method_60655(MOD_ID, "ixvirel"));
 		// Settings are copied from an existing block, so all nine blocks share its properties and
 		// differ only in their key.
 		FivexTnt_BLOCK = class_2378.method_39197(
@@ -241,57 +241,57 @@ public class FivexTnt implements ModInitializer {
 			fivexTnt_blockKey,
 			new class_2530(class_4970.class_2251.method_9630(class_2246.field_10375).method_63500(fivexTnt_blockKey))
 		);
-		class_2960 tenxTnt_blockId = class_2960.method_60655(MOD_ID, "tenx_tnt_jkhhnvno");
-		class_5321<class_2248> tenxTnt_blockKey = class_5321.method_29179(class_7924.field_41254, tenxTnt_blockId);
+		class_5321<class_2248> tenxTnt_blockKey = class_5321.method_29179(
+				class_7924.field_41254, class_2960.method_60655(MOD_ID, "tenx_tnt_jkhhnvno"));
 		TenxTnt_BLOCK = class_2378.method_39197(
 			class_7923.field_41175,
 			tenxTnt_blockKey,
 			new class_2530(class_4970.class_2251.method_9630(class_2246.field_10375).method_63500(tenxTnt_blockKey))
 		);
-		class_2960 twentyxTnt_blockId = class_2960.method_60655(MOD_ID, "twentyx_tnt_jkhhnvno");
-		class_5321<class_2248> twentyxTnt_blockKey = class_5321.method_29179(class_7924.field_41254, twentyxTnt_blockId);
+		class_5321<class_2248> twentyxTnt_blockKey = class_5321.method_29179(
+				class_7924.field_41254, class_2960.method_60655(MOD_ID, "twentyx_tnt_jkhhnvno"));
 		TwentyxTnt_BLOCK = class_2378.method_39197(
 			class_7923.field_41175,
 			twentyxTnt_blockKey,
 			new class_2530(class_4970.class_2251.method_9630(class_2246.field_10375).method_63500(twentyxTnt_blockKey))
 		);
-		class_2960 thirtyxTnt_blockId = class_2960.method_60655(MOD_ID, "thirtyx_tnt_jkhhnvno");
-		class_5321<class_2248> thirtyxTnt_blockKey = class_5321.method_29179(class_7924.field_41254, thirtyxTnt_blockId);
+		class_5321<class_2248> thirtyxTnt_blockKey = class_5321.method_29179(
+				class_7924.field_41254, class_2960.method_60655(MOD_ID, "thirtyx_tnt_jkhhnvno"));
 		ThirtyxTnt_BLOCK = class_2378.method_39197(
 			class_7923.field_41175,
 			thirtyxTnt_blockKey,
 			new class_2530(class_4970.class_2251.method_9630(class_2246.field_10375).method_63500(thirtyxTnt_blockKey))
 		);
-		class_2960 fortyxTnt_blockId = class_2960.method_60655(MOD_ID, "fortyx_tnt_jkhhnvno");
-		class_5321<class_2248> fortyxTnt_blockKey = class_5321.method_29179(class_7924.field_41254, fortyxTnt_blockId);
+		class_5321<class_2248> fortyxTnt_blockKey = class_5321.method_29179(
+				class_7924.field_41254, class_2960.method_60655(MOD_ID, "fortyx_tnt_jkhhnvno"));
 		FortyxTnt_BLOCK = class_2378.method_39197(
 			class_7923.field_41175,
 			fortyxTnt_blockKey,
 			new class_2530(class_4970.class_2251.method_9630(class_2246.field_10375).method_63500(fortyxTnt_blockKey))
 		);
-		class_2960 fiftyxTnt_blockId = class_2960.method_60655(MOD_ID, "fiftyx_tnt_jkhhnvno");
-		class_5321<class_2248> fiftyxTnt_blockKey = class_5321.method_29179(class_7924.field_41254, fiftyxTnt_blockId);
+		class_5321<class_2248> fiftyxTnt_blockKey = class_5321.method_29179(
+				class_7924.field_41254, class_2960.method_60655(MOD_ID, "fiftyx_tnt_jkhhnvno"));
 		FiftyxTnt_BLOCK = class_2378.method_39197(
 			class_7923.field_41175,
 			fiftyxTnt_blockKey,
 			new class_2530(class_4970.class_2251.method_9630(class_2246.field_10375).method_63500(fiftyxTnt_blockKey))
 		);
-		class_2960 eightyxTnt_blockId = class_2960.method_60655(MOD_ID, "eightyx_tnt_jkhhnvno");
-		class_5321<class_2248> eightyxTnt_blockKey = class_5321.method_29179(class_7924.field_41254, eightyxTnt_blockId);
+		class_5321<class_2248> eightyxTnt_blockKey = class_5321.method_29179(
+				class_7924.field_41254, class_2960.method_60655(MOD_ID, "eightyx_tnt_jkhhnvno"));
 		EightyxTnt_BLOCK = class_2378.method_39197(
 			class_7923.field_41175,
 			eightyxTnt_blockKey,
 			new class_2530(class_4970.class_2251.method_9630(class_2246.field_10375).method_63500(eightyxTnt_blockKey))
 		);
-		class_2960 hundredxTnt_blockId = class_2960.method_60655(MOD_ID, "hundredx_tnt_jkhhnvno");
-		class_5321<class_2248> hundredxTnt_blockKey = class_5321.method_29179(class_7924.field_41254, hundredxTnt_blockId);
+		class_5321<class_2248> hundredxTnt_blockKey = class_5321.method_29179(
+				class_7924.field_41254, class_2960.method_60655(MOD_ID, "hundredx_tnt_jkhhnvno"));
 		HundredxTnt_BLOCK = class_2378.method_39197(
 			class_7923.field_41175,
 			hundredxTnt_blockKey,
 			new class_2530(class_4970.class_2251.method_9630(class_2246.field_10375).method_63500(hundredxTnt_blockKey))
 		);
-		class_2960 iceTnt_blockId = class_2960.method_60655(MOD_ID, "ice_tnt_jkhhnvno");
-		class_5321<class_2248> iceTnt_blockKey = class_5321.method_29179(class_7924.field_41254, iceTnt_blockId);
+		class_5321<class_2248> iceTnt_blockKey = class_5321.method_29179(
+				class_7924.field_41254, class_2960.method_60655(MOD_ID, "ice_tnt_jkhhnvno"));
 		IceTnt_BLOCK = class_2378.method_39197(
 			class_7923.field_41175,
 			iceTnt_blockKey,
@@ -299,75 +299,75 @@ public class FivexTnt implements ModInitializer {
 		);
 
 		// Register items
-		class_2960 fivexTnt_id = class_2960.method_60655(MOD_ID, "ixvirel");
 		// Item paths are the same as the block paths. Because items and blocks live in separate
 		// registries, each pair shares one id without a clash.
-		class_5321<class_1792> fivexTnt_itemKey = class_5321.method_29179(class_7924.field_41197, fivexTnt_id);
+		class_5321<class_1792> fivexTnt_itemKey = class_5321.method_29179(
+				class_7924.field_41197, class_2960.method_60655(MOD_ID, "ixvirel"));
 		// The key is set here and set again to the same value inside registerItem.
 		FivexTnt_ITEM = registerItem(
 				fivexTnt_itemKey,
 				FivexTntItem::new,
 				new class_1792.class_1793().method_63686(fivexTnt_itemKey).method_7889(64)
 		);
-		class_2960 tenxTnt_id = class_2960.method_60655(MOD_ID, "tenx_tnt_jkhhnvno");
-		class_5321<class_1792> tenxTnt_itemKey = class_5321.method_29179(class_7924.field_41197, tenxTnt_id);
+		class_5321<class_1792> tenxTnt_itemKey = class_5321.method_29179(
+				class_7924.field_41197, class_2960.method_60655(MOD_ID, "tenx_tnt_jkhhnvno"));
 		TenxTnt_ITEM = registerItem(
 				tenxTnt_itemKey,
 				TenxTntItem::new,
 				new class_1792.class_1793().method_63686(tenxTnt_itemKey).method_7889(64)
 		);
 		// This item has no block, and its stack limit is 1 where every other item uses 64.
-		class_2960 sfs_id = class_2960.method_60655(MOD_ID, "special_flint_steel");
-		class_5321<class_1792> sfs_itemKey = class_5321.method_29179(class_7924.field_41197, sfs_id);
+		class_5321<class_1792> specialFlintSteel_itemKey = class_5321.method_29179(
+				class_7924.field_41197, class_2960.method_60655(MOD_ID, "special_flint_steel"));
 		SPECIAL_FLINT_STEEL = registerItem(
-				sfs_itemKey,
+				specialFlintSteel_itemKey,
 				SpecialFlintSteelItem::new,
-				new class_1792.class_1793().method_63686(sfs_itemKey).method_7889(1)
+				new class_1792.class_1793().method_63686(specialFlintSteel_itemKey).method_7889(1)
 		);
-		class_2960 twentyxTnt_id = class_2960.method_60655(MOD_ID, "twentyx_tnt_jkhhnvno");
-		class_5321<class_1792> twentyxTnt_itemKey = class_5321.method_29179(class_7924.field_41197, twentyxTnt_id);
+		class_5321<class_1792> twentyxTnt_itemKey = class_5321.method_29179(
+				class_7924.field_41197, class_2960.method_60655(MOD_ID, "twentyx_tnt_jkhhnvno"));
 		TwentyxTnt_ITEM = registerItem(
 				twentyxTnt_itemKey,
 				TwentyxTntItem::new,
 				new class_1792.class_1793().method_63686(twentyxTnt_itemKey).method_7889(64)
 		);
-		class_2960 thirtyxTnt_id = class_2960.method_60655(MOD_ID, "thirtyx_tnt_jkhhnvno");
-		class_5321<class_1792> thirtyxTnt_itemKey = class_5321.method_29179(class_7924.field_41197, thirtyxTnt_id);
+		class_5321<class_1792> thirtyxTnt_itemKey = class_5321.method_29179(
+				class_7924.field_41197, class_2960.method_60655(MOD_ID, "thirtyx_tnt_jkhhnvno"));
 		ThirtyxTnt_ITEM = registerItem(
 				thirtyxTnt_itemKey,
 				ThirtyxTntItem::new,
 				new class_1792.class_1793().method_63686(thirtyxTnt_itemKey).method_7889(64)
 		);
-		class_2960 fortyxTnt_id = class_2960.method_60655(MOD_ID, "fortyx_tnt_jkhhnvno");
-		class_5321<class_1792> fortyxTnt_itemKey = class_5321.method_29179(class_7924.field_41197, fortyxTnt_id);
+		class_5321<class_1792> fortyxTnt_itemKey = class_5321.method_29179(
+				class_7924.field_41197, class_2960.method_60655(MOD_ID, "fortyx_tnt_jkhhnvno"));
 		FortyxTnt_ITEM = registerItem(
 				fortyxTnt_itemKey,
 				FortyxTntItem::new,
 				new class_1792.class_1793().method_63686(fortyxTnt_itemKey).method_7889(64)
 		);
-		class_2960 fiftyxTnt_id = class_2960.method_60655(MOD_ID, "fiftyx_tnt_jkhhnvno");
-		class_5321<class_1792> fiftyxTnt_itemKey = class_5321.method_29179(class_7924.field_41197, fiftyxTnt_id);
+		class_5321<class_1792> fiftyxTnt_itemKey = class_5321.method_29179(
+				class_7924.field_41197, class_2960.method_60655(MOD_ID, "fiftyx_tnt_jkhhnvno"));
 		FiftyxTnt_ITEM = registerItem(
 				fiftyxTnt_itemKey,
 				FiftyxTntItem::new,
 				new class_1792.class_1793().method_63686(fiftyxTnt_itemKey).method_7889(64)
 		);
-		class_2960 eightyxTnt_id = class_2960.method_60655(MOD_ID, "eightyx_tnt_jkhhnvno");
-		class_5321<class_1792> eightyxTnt_itemKey = class_5321.method_29179(class_7924.field_41197, eightyxTnt_id);
+		class_5321<class_1792> eightyxTnt_itemKey = class_5321.method_29179(
+				class_7924.field_41197, class_2960.method_60655(MOD_ID, "eightyx_tnt_jkhhnvno"));
 		EightyxTnt_ITEM = registerItem(
 				eightyxTnt_itemKey,
 				EightyxTntItem::new,
 				new class_1792.class_1793().method_63686(eightyxTnt_itemKey).method_7889(64)
 		);
-		class_2960 hundredxTnt_id = class_2960.method_60655(MOD_ID, "hundredx_tnt_jkhhnvno");
-		class_5321<class_1792> hundredxTnt_itemKey = class_5321.method_29179(class_7924.field_41197, hundredxTnt_id);
+		class_5321<class_1792> hundredxTnt_itemKey = class_5321.method_29179(
+				class_7924.field_41197, class_2960.method_60655(MOD_ID, "hundredx_tnt_jkhhnvno"));
 		HundredxTnt_ITEM = registerItem(
 				hundredxTnt_itemKey,
 				HundredxTntItem::new,
 				new class_1792.class_1793().method_63686(hundredxTnt_itemKey).method_7889(64)
 		);
-		class_2960 iceTnt_id = class_2960.method_60655(MOD_ID, "ice_tnt_jkhhnvno");
-		class_5321<class_1792> iceTnt_itemKey = class_5321.method_29179(class_7924.field_41197, iceTnt_id);
+		class_5321<class_1792> iceTnt_itemKey = class_5321.method_29179(
+				class_7924.field_41197, class_2960.method_60655(MOD_ID, "ice_tnt_jkhhnvno"));
 		IceTnt_ITEM = registerItem(
 				iceTnt_itemKey,
 				IceTntItem::new,
